@@ -1,0 +1,9 @@
+// Stand-in for the StartApp SDK.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppAd {
+    public static void disableSplash() {}
+    public static void showAd(Context context) {}
+}
