@@ -10,10 +10,13 @@ public class AdLoader {
     Context context;
     UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
     AdListener listener;
+    int left;
+
+    public boolean isLoading() { return left > 0; }
 
     public void loadAds(AdRequest request, int count) {
         if (AdRequest.load(context, listener))
-            for (int i = 0; i < count; i++) nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+            for (left = Math.min(count, 5); left-- > 0; ) nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
     }
 
     // The builder is the loader it builds.

@@ -116,13 +116,14 @@ public class SnjaAds {
         if ("YOUR_NATIVE_AD_UNIT_ID".trim().isEmpty()) return;
 
         final ArrayList<UnifiedNativeAd> nativeAds = new ArrayList<>();
+        final AdLoader[] adLoader = new AdLoader[1];
         AdLoader.Builder builder = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID");
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 nativeAds.add(unifiedNativeAd);
-                // The listener is called once, when exactly size ads have arrived.
-                if (nativeAds.size() == size) {
+                // The listener is called once: at size ads, or when the loader is done.
+                if (nativeAds.size() == size || !adLoader[0].isLoading()) {
                     nativeAdListener.onNativeAds(nativeAds);
                 }
             }
@@ -131,7 +132,7 @@ public class SnjaAds {
         NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
         builder.withNativeAdOptions(adOptions);
 
-        AdLoader adLoader = builder.withAdListener(new AdListener() {
+        adLoader[0] = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
@@ -141,7 +142,7 @@ public class SnjaAds {
             }
         }).build();
 
-        adLoader.loadAds(new AdRequest.Builder().build(), size);
+        adLoader[0].loadAds(new AdRequest.Builder().build(), size);
     }
 
     public interface NativeAdListener {

@@ -50,8 +50,8 @@ public class SnjaAdsTest {
 
     @Test
     public void nativeHandsSizeAdsOnce() {
-        ads.admob_native(3, listener);
-        assertTrue(delivered.size() == 1 && delivered.get(0).size() == 3);
+        ads.admob_native(6, listener);
+        assertTrue(delivered.size() == 1 && delivered.get(0).size() == 5);
     }
 
     @Test
