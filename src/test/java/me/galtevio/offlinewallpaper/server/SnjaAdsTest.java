@@ -49,7 +49,7 @@ public class SnjaAdsTest {
     }
 
     @Test
-    public void nativeHandsSizeAdsOnce() {
+    public void nativeHandsLoadedAdsOnce() {
         ads.admob_native(6, listener);
         assertTrue(delivered.size() == 1 && delivered.get(0).size() == 5);
     }
