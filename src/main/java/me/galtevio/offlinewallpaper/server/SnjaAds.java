@@ -86,8 +86,7 @@ public class SnjaAds {
 
     public void show() {
         Date nowTime = new Date();
-        Date startTime = new Date(last_showing);
-        Long diff = (nowTime.getTime() - startTime.getTime()) / 1000;
+        long diff = (nowTime.getTime() - last_showing) / 1000;
         // The difference is in whole seconds and must exceed INTERVAL: with the last attempt at
         // 12:00:00, a call at 12:00:10 gives 10 and shows nothing, and one at 12:00:11 goes ahead.
         if (diff > INTERVAL) {
